@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Map;
 import java.util.TreeMap;
@@ -39,9 +40,9 @@ public class ParamsUtil {
     private String sign(String stringToSign){
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec((mAccessSecret + "&").getBytes("UTF-8"), "HmacSHA1"));
-            return Base64.encodeToString(mac.doFinal(stringToSign.getBytes("UTF-8")), Base64.NO_WRAP);
-        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+            mac.init(new SecretKeySpec((mAccessSecret + "&").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.encodeToString(mac.doFinal(stringToSign.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
