@@ -66,8 +66,8 @@ public class GetMediaInfoRequest {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == WHAT_SUCCESS){
-                MediaListInfo playInfoList = (MediaListInfo)msg.obj;
-                innerListener.onSuccess(playInfoList);
+                MediaListInfo mediaListInfo = (MediaListInfo)msg.obj;
+                innerListener.onSuccess(mediaListInfo);
             }else if (msg.what == WHAT_FAIL){
                 innerListener.onFail();
             }
@@ -96,10 +96,10 @@ public class GetMediaInfoRequest {
             @Override
             public void run() {
                 PublicParams publicParams = new PublicParams(accessKey,accessSecret);
-                GetMediaInfoParams getVideoPlayInfoParams = new GetMediaInfoParams(mMediaId, mAuthInfo, securityToken, clientRand);
+                GetMediaInfoParams getMediaInfoParams = new GetMediaInfoParams(mMediaId, mAuthInfo, securityToken, clientRand);
                 ParamsUtil paramsUtil = new ParamsUtil(accessKey, accessSecret);
                 String server = "https://mts." + playDomain + ".aliyuncs.com/";
-                String finalUrl = paramsUtil.getFinalUrl(server, "GET", publicParams.getParams(), getVideoPlayInfoParams.getParams());
+                String finalUrl = paramsUtil.getFinalUrl(server, "GET", publicParams.getParams(), getMediaInfoParams.getParams());
                 Log.d(TAG, "url = " + finalUrl);
                 try {
                     // 请求api
@@ -123,13 +123,13 @@ public class GetMediaInfoRequest {
                             handler.sendMessage(message);
                         }else{
                             // 解析json
-                            MediaListInfo playInfoList = MediaListInfo.getInfoFromJson(jsonObject);
+                            MediaListInfo mediaListInfo = MediaListInfo.getInfoFromJson(jsonObject);
 
                             // Success can still carry a MediaListInfo whose play list is null,
                             // when "PlayInfoList" is missing or malformed.
                             Message message = handler.obtainMessage();
                             message.what = WHAT_SUCCESS;
-                            message.obj = playInfoList;
+                            message.obj = mediaListInfo;
                             handler.sendMessage(message);
                         }
                     }
